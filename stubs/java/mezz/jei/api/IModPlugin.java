@@ -1,0 +1,12 @@
+// Stand-in for JEI: a mod's plugin.
+package mezz.jei.api;
+
+import mezz.jei.api.registration.IRecipeRegistration;
+
+import net.minecraft.resources.Identifier;
+
+public interface IModPlugin {
+    Identifier getPluginUid();
+
+    default void registerRecipes(IRecipeRegistration registration) {}
+}

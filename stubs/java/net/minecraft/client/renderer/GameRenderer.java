@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: the renderer's main camera.
+package net.minecraft.client.renderer;
+
+import net.minecraft.client.Camera;
+
+public final class GameRenderer {
+    private final Camera camera = new Camera();
+    public Camera mainCamera() { return camera; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: the vanilla data components the mod sets.
+package net.minecraft.core.component;
+
+import net.minecraft.network.chat.Component;
+
+public final class DataComponents {
+    public static final DataComponentType<Component> CUSTOM_NAME = DataComponentType.<Component>builder().build();
+    private DataComponents() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: particle types, named by id.
+package net.minecraft.core.particles;
+
+import net.minecraft.resources.Identifier;
+
+public final class ParticleTypes {
+    public static final Identifier SOUL_FIRE_FLAME = Identifier.parse("soul_fire_flame");
+    private ParticleTypes() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: the vanilla attributes the mod changes.
+package net.minecraft.world.entity.ai.attributes;
+
+public final class Attributes {
+    public static final Attribute SCALE = new Attribute("scale", 1.0D);
+    private Attributes() {}
+}

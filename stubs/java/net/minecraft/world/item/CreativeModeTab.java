@@ -1,0 +1,48 @@
+// Stand-in for Minecraft: a creative tab whose items can be listed.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public final class CreativeModeTab {
+    private Component title;
+    private Supplier<ItemStack> icon;
+    private DisplayItemsGenerator generator;
+    public static CreativeModeTab builder() { return new CreativeModeTab(); }
+    public CreativeModeTab build() { return this; }
+    public Component getDisplayName() { return title; }
+    public ItemStack getIconItem() { return icon.get(); }
+
+    public CreativeModeTab title(Component value) {
+        title = value;
+        return this;
+    }
+
+    public CreativeModeTab icon(Supplier<ItemStack> value) {
+        icon = value;
+        return this;
+    }
+
+    public CreativeModeTab displayItems(DisplayItemsGenerator value) {
+        generator = value;
+        return this;
+    }
+
+    public List<ItemStack> getDisplayItems() {
+        List<ItemStack> items = new ArrayList<>();
+        generator.accept(null, item -> items.add(new ItemStack(item)));
+        return items;
+    }
+
+    public interface DisplayItemsGenerator {
+        void accept(Object parameters, Output output);
+    }
+
+    public interface Output {
+        void accept(ItemLike item);
+    }
+}

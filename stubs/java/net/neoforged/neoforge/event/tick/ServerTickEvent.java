@@ -1,0 +1,9 @@
+// Stand-in for NeoForge: posted on the game bus around each server tick.
+package net.neoforged.neoforge.event.tick;
+
+import net.neoforged.bus.api.Event;
+
+public abstract class ServerTickEvent extends Event {
+    public static final class Post extends ServerTickEvent {
+    }
+}

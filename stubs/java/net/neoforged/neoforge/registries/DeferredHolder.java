@@ -1,0 +1,22 @@
+// Stand-in for NeoForge: a registry entry that exists once its RegisterEvent has been posted.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.Identifier;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final Identifier id;
+    private T value;
+    protected DeferredHolder(Identifier id) { this.id = id; }
+    public Identifier getId() { return id; }
+    void bind(T created) { value = created; }
+
+    @Override
+    public T get() {
+        if (value == null) {
+            throw new IllegalStateException("Trying to access unbound value: " + id);
+        }
+        return value;
+    }
+}
