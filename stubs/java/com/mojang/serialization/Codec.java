@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: a codec that is only built, never run, by the stand-in host.
+// Stand-in for Mojang's DataFixerUpper.
 package com.mojang.serialization;
 
 public interface Codec<A> {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: a named field's codec.
+// Stand-in for Mojang's DataFixerUpper.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

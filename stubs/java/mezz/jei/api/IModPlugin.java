@@ -1,4 +1,4 @@
-// Stand-in for JEI: a mod's plugin.
+// Stand-in for JEI.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.IRecipeRegistration;

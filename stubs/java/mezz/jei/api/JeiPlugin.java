@@ -1,4 +1,4 @@
-// Stand-in for JEI: marks a plugin class for JEI to find.
+// Stand-in for JEI.
 package mezz.jei.api;
 
 import java.lang.annotation.ElementType;

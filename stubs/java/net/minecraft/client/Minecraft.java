@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client, with its screen holder, level and camera.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -12,6 +12,7 @@ public final class Minecraft {
     public final Font font = new Font();
     public final GameRenderer gameRenderer = new GameRenderer();
     public Level level;
+
     private Minecraft() {}
     public static Minecraft getInstance() { return INSTANCE; }
 }

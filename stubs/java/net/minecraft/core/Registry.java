@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a registry of ids to entries, filled when its RegisterEvent is posted.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.IdentityHashMap;
@@ -12,6 +12,7 @@ public final class Registry<T> {
     private final Identifier name;
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
     private final Map<T, Identifier> byValue = new IdentityHashMap<>();
+
     public Registry(String name) { this.name = Identifier.parse(name); }
     public Identifier name() { return name; }
     public Identifier getKey(T value) { return byValue.get(value); }

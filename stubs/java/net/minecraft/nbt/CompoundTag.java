@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: named saved values; a copy is deep, stacks and nested tags included.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import com.mojang.serialization.Codec;
@@ -11,6 +11,7 @@ import net.minecraft.world.item.ItemStack;
 public final class CompoundTag {
     public static final Codec<CompoundTag> CODEC = new Codec<>() {};
     private final Map<String, Object> values = new LinkedHashMap<>();
+
     public void put(String key, Object value) { values.put(key, copyOf(value)); }
     public Object get(String key) { return copyOf(values.get(key)); }
 

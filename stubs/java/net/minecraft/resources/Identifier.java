@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a namespaced id with the game's character rules.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {
@@ -10,7 +10,6 @@ public record Identifier(String namespace, String path) {
 
     public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
 
-    /** No namespace means "minecraft"; a bad id throws. */
     public static Identifier parse(String id) {
         int colon = id.indexOf(':');
         return colon < 0 ? new Identifier("minecraft", id) : new Identifier(id.substring(0, colon), id.substring(colon + 1));
@@ -21,9 +20,6 @@ public record Identifier(String namespace, String path) {
             return parse(id);
         } catch (IllegalArgumentException ex) { return null; }
     }
-
-    public String getNamespace() { return namespace; }
-    public String getPath() { return path; }
 
     @Override
     public String toString() { return namespace + ":" + path; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a sound event by id.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.Identifier;

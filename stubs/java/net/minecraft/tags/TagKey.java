@@ -11,7 +11,7 @@ public record TagKey<T>(Registry<T> registry, Identifier location) {
     public static <T> TagKey<T> create(Registry<T> registry, Identifier location) { return new TagKey<>(registry, location); }
 
     public boolean contains(T value) {
-        String file = "data/" + location.getNamespace() + "/tags/" + registry.name().getPath() + "/" + location.getPath() + ".json";
+        String file = "data/" + location.namespace() + "/tags/" + registry.name().path() + "/" + location.path() + ".json";
         for (JsonElement tag : ResourceManager.readJson(file)) {
             for (JsonElement member : tag.getAsJsonObject().getAsJsonArray("values")) {
                 if (member.getAsString().equals(String.valueOf(registry.getKey(value)))) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: where save/load problems go; this one drops them.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public interface ProblemReporter {

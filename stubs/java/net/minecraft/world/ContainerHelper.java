@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: saves and loads a container's stacks by slot.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import java.util.List;
@@ -10,13 +10,13 @@ import net.minecraft.world.level.storage.ValueOutput;
 public final class ContainerHelper {
     public static void saveAllItems(ValueOutput output, List<ItemStack> items) {
         for (int slot = 0; slot < items.size(); slot++) {
-            output.store("Slot" + slot, ItemStack.CODEC, items.get(slot));
+            output.put("Slot" + slot, items.get(slot));
         }
     }
 
     public static void loadAllItems(ValueInput input, List<ItemStack> items) {
         for (int slot = 0; slot < items.size(); slot++) {
-            items.set(slot, input.read("Slot" + slot, ItemStack.CODEC).orElse(ItemStack.EMPTY));
+            items.set(slot, input.getOr("Slot" + slot, ItemStack.EMPTY));
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: drops a container's contents into the level.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the outcome of a use or interaction.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum InteractionResult {

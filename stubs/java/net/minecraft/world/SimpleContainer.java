@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a container backed by a fixed list.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
     private final List<ItemStack> items;
+
     public SimpleContainer(int size) { items = new ArrayList<>(Collections.nCopies(size, ItemStack.EMPTY)); }
     public List<ItemStack> getItems() { return items; }
     @Override

@@ -20,7 +20,6 @@ import java.util.stream.Stream;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
@@ -31,22 +30,20 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
     private static ModContainer loaded;
+
     private ModLoader() {}
 
-    /** Loads the mod once per run, as a client with its integrated server does. */
     public static synchronized ModContainer load() throws ReflectiveOperationException {
         if (loaded == null) {
             String modId = modIds().get(0);
             IEventBus modBus = BusBuilder.builder().build();
-            loaded = new ModContainer(modId, modBus);
+            loaded = new ModContainer(modId);
             List<Class<?>> entries = new ArrayList<>(annotated(Mod.class));
             entries.removeIf(type -> !type.getAnnotation(Mod.class).value().equals(modId));
-            // The common class is constructed before the client-only one.
+            // A client runs both: the common class first, then the client-only one.
             entries.sort(Comparator.comparing(type -> type.getAnnotation(Mod.class).dist().length == 1));
             for (Class<?> entry : entries) {
-                if (List.of(entry.getAnnotation(Mod.class).dist()).contains(Dist.CLIENT)) {
-                    entry.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, loaded);
-                }
+                entry.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, loaded);
             }
             for (Registry<?> registry : BuiltInRegistries.ALL) {
                 modBus.post(new RegisterEvent(registry));
@@ -58,12 +55,12 @@ public final class ModLoader {
         return loaded;
     }
 
-    /** The mod ids named by every mods.toml on the classpath. */
+    /** The mod ids of every mods.toml on the classpath (each [[mods]] table names its modId first). */
     public static List<String> modIds() {
         List<String> ids = new ArrayList<>();
         for (URL toml : tomls()) {
             try (InputStream in = toml.openStream()) {
-                Matcher matcher = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                Matcher matcher = Pattern.compile("\\[\\[mods]]\\s*modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
                 while (matcher.find()) {
                     ids.add(matcher.group(1));
                 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's blaze3d: takes vertices, each placed by a pose.
+// Stand-in for Mojang's blaze3d.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for JEI: where a plugin adds its recipes and information pages.
+// Stand-in for JEI.
 package mezz.jei.api.registration;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the text font (the stand-in measures nothing).
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 public final class Font {

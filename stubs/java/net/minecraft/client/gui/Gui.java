@@ -7,6 +7,7 @@ import net.minecraft.client.gui.screens.Screen;
 public final class Gui {
     private final Minecraft minecraft;
     private Screen screen;
+
     public Gui(Minecraft minecraft) { this.minecraft = minecraft; }
     public Screen screen() { return screen; }
 
@@ -17,7 +18,6 @@ public final class Gui {
         }
     }
 
-    /** One frame of the open screen: background, then its own drawing. */
     public GuiGraphicsExtractor render() {
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
         screen.extractBackground(graphics, 0, 0, 0.0F);

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft: the renderer's main camera.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.Camera;
 
 public final class GameRenderer {
     private final Camera camera = new Camera();
+
     public Camera mainCamera() { return camera; }
 }

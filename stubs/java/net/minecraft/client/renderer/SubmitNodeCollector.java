@@ -7,12 +7,12 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.renderer.rendertype.RenderType;
 
 public final class SubmitNodeCollector implements VertexConsumer {
     /** x, y, z, then red, green, blue, alpha. */
     public final List<float[]> vertices = new ArrayList<>();
-    public void submitCustomGeometry(PoseStack poseStack, RenderType renderType, CustomGeometryRenderer renderer) { renderer.render(poseStack.last(), this); }
+
+    public void submitCustomGeometry(PoseStack poseStack, String renderType, CustomGeometryRenderer renderer) { renderer.render(poseStack.last(), this); }
 
     @Override
     public VertexConsumer addVertex(float x, float y, float z) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a typed slot of data on an item stack.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the game's registries, in the order the loader fills them.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
 import com.mojang.serialization.MapCodec;

@@ -51,9 +51,6 @@ public final class Component {
         return out;
     }
 
-    @Override
-    public String toString() { return getString(); }
-
     private static synchronized Map<String, String> language() {
         if (language == null) {
             language = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: writes a value to a network buffer and reads it back.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 import java.util.function.BiFunction;

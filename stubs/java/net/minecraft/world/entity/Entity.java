@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a thing in a level, with position, size, name and saved data.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

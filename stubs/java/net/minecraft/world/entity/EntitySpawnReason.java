@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: why an entity is created.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: entity kinds, with the vanilla size and max health of those the mod meets.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -10,7 +10,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-public final class EntityType<T extends Entity> {
+/** factory is null for a type that cannot be created this way. */
+public record EntityType<T extends Entity>(EntityFactory<T> factory, float width, float height, float maxHealth) {
     public static final EntityType<Mob> ZOMBIE = register("zombie", Mob::new, 0.6F, 1.95F, 20);
     public static final EntityType<Mob> PIG = register("pig", Mob::new, 0.9F, 0.9F, 10);
     public static final EntityType<Mob> IRON_GOLEM = register("iron_golem", Mob::new, 1.4F, 2.7F, 100);
@@ -19,35 +20,20 @@ public final class EntityType<T extends Entity> {
     public static final EntityType<Mob> ENDER_DRAGON = register("ender_dragon", Mob::new, 16.0F, 8.0F, 200);
     public static final EntityType<ItemEntity> ITEM = register("item", (type, level) -> new ItemEntity(level, 0, 0, 0, ItemStack.EMPTY), 0.25F, 0.25F, 1);
     public static final EntityType<Player> PLAYER = register("player", null, 0.6F, 1.8F, 20);
-    private final EntityFactory<T> factory;
-    private final float width;
-    private final float height;
-    private final float maxHealth;
-
-    private EntityType(EntityFactory<T> factory, float width, float height, float maxHealth) {
-        this.factory = factory;
-        this.width = width;
-        this.height = height;
-        this.maxHealth = maxHealth;
-    }
 
     private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory, float width, float height, float maxHealth) {
         return BuiltInRegistries.ENTITY_TYPE.register(Identifier.parse(name), new EntityType<>(factory, width, height, maxHealth));
     }
 
     public static void bootstrap() {}
-    /** Null for a type that cannot be created this way. */
     public T create(Level level, EntitySpawnReason reason) { return factory == null ? null : factory.create(this, level); }
     /** The stand-in's holder is the type itself. */
     public EntityType<T> builtInRegistryHolder() { return this; }
     public boolean is(TagKey<EntityType<?>> tag) { return tag.contains(this); }
-    public float width() { return width; }
-    public float height() { return height; }
-    public float maxHealth() { return maxHealth; }
 
     public Component getDescription() {
         Identifier id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-        return Component.translatable("entity." + id.getNamespace() + "." + id.getPath());
+        return Component.translatable("entity." + id.namespace() + "." + id.path());
     }
 
     public interface EntityFactory<T extends Entity> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an entity with health and attributes.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -19,7 +19,6 @@ public abstract class LivingEntity extends Entity {
 
     public float getMaxHealth() { return getType().maxHealth(); }
     public float getHealth() { return health; }
-    /** Health 0 is death. */
     public void setHealth(float value) { health = Math.max(0.0F, Math.min(getMaxHealth(), value)); }
     @Override
     public boolean isAlive() { return super.isAlive() && health > 0.0F; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob whose AI can be switched off.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -9,6 +9,7 @@ import net.minecraft.world.level.storage.ValueOutput;
 public class Mob extends LivingEntity {
     private final PathNavigation navigation = new PathNavigation();
     private boolean noAi;
+
     public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
     public boolean isNoAi() { return noAi; }
     public void setNoAi(boolean value) { noAi = value; }

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft: the default feature set.
+// Stand-in for Minecraft: the stand-in has no optional features.
 package net.minecraft.world.flag;
 
 public final class FeatureFlags {
-    public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
+    public static final Object DEFAULT_FLAGS = new Object();
+
     private FeatureFlags() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a menu's slots and the stack moving that shift-click uses.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
     private final MenuType<?> menuType;
+
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
     public MenuType<?> getType() { return menuType; }
     public Slot getSlot(int index) { return slots.get(index); }
@@ -22,7 +23,6 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    /** The player's three inventory rows, then the hotbar. */
     protected void addStandardInventorySlots(Container inventory, int left, int top) {
         for (int slot = 9; slot < 45; slot++) {
             addSlot(new Slot(inventory, slot % 36, left + slot % 9 * 18, slot < 36 ? top + (slot / 9 - 1) * 18 : top + 58));

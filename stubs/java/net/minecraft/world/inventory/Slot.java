@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: one slot of a menu, over a container's slot.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -8,7 +8,6 @@ public class Slot {
     private final Container container;
     private final int slot;
 
-    /** x and y place the slot on the screen; the stand-in draws no slots. */
     public Slot(Container container, int slot, int x, int y) {
         this.container = container;
         this.slot = slot;

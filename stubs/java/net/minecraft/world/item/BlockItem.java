@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the item that places a block; it takes the block's name.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a creative tab whose items can be listed.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -9,18 +9,15 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public final class CreativeModeTab {
-    private Component title;
     private Supplier<ItemStack> icon;
     private DisplayItemsGenerator generator;
+
     public static CreativeModeTab builder() { return new CreativeModeTab(); }
     public CreativeModeTab build() { return this; }
-    public Component getDisplayName() { return title; }
     public ItemStack getIconItem() { return icon.get(); }
 
-    public CreativeModeTab title(Component value) {
-        title = value;
-        return this;
-    }
+    /** The stand-in shows no tab title. */
+    public CreativeModeTab title(Component value) { return this; }
 
     public CreativeModeTab icon(Supplier<ItemStack> value) {
         icon = value;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an item kind, with the hooks the game calls on it.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class Item implements ItemLike {
 
     public Item(Properties properties) {
         maxStackSize = properties.maxStackSize;
-        descriptionId = "item." + properties.id.getNamespace() + "." + properties.id.getPath();
+        descriptionId = "item." + properties.id.namespace() + "." + properties.id.path();
     }
 
     public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
@@ -31,7 +31,6 @@ public class Item implements ItemLike {
     public int getBarWidth(ItemStack stack) { return 13; }
     public int getBarColor(ItemStack stack) { return 0xFFFFFF; }
     public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display, Consumer<Component> tooltip, TooltipFlag flag) {}
-    /** Called by the item entity each tick; true skips the rest of its update. */
     public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) { return false; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
     public String getDescriptionId() { return descriptionId; }

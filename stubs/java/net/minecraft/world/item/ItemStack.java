@@ -1,7 +1,5 @@
-// Stand-in for Minecraft: a count of an item with its data components.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
-
-import com.mojang.serialization.Codec;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,10 +15,10 @@ import net.minecraft.world.level.Level;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
-    public static final Codec<ItemStack> CODEC = new Codec<>() {};
     private final Item item;
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
     private int count;
+
     public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {

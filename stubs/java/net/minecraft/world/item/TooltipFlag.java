@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: tooltip detail level.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: anything that names an item.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

@@ -19,6 +19,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
@@ -32,14 +33,15 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class Level {
-    public record PlayedSound(SoundEvent sound, double x, double y, double z) {}
-    public final List<PlayedSound> sounds = new ArrayList<>();
+    /** Every sound played. */
+    public final List<SoundEvent> sounds = new ArrayList<>();
     private final boolean clientSide;
     private final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, FluidState> fluids = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final Map<BlockPos, BlockEntityTicker<?>> tickers = new HashMap<>();
+
     public Level(boolean clientSide) { this.clientSide = clientSide; }
     public boolean isClientSide() { return clientSide; }
     public RegistryAccess registryAccess() { return RegistryAccess.INSTANCE; }
@@ -55,7 +57,6 @@ public class Level {
     public FluidState getFluidState(BlockPos pos) { return fluids.getOrDefault(pos, Fluids.EMPTY.defaultFluidState()); }
     public void setFluid(BlockPos pos, FluidState state) { fluids.put(pos, state); }
 
-    /** A block with a block entity gets it, and its ticker if it has one. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         blocks.put(pos, state);
         if (state.getBlock() instanceof EntityBlock entityBlock) {
@@ -77,14 +78,11 @@ public class Level {
         }
         Identifier id = state == null ? null : BuiltInRegistries.BLOCK.getKey(state.getBlock());
         if (drop && id != null) {
-            for (JsonElement table : ResourceManager.readJson("data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json")) {
-                for (JsonElement pool : table.getAsJsonObject().getAsJsonArray("pools")) {
-                    for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
-                        Identifier item = Identifier.parse(entry.getAsJsonObject().get("name").getAsString());
-                        Vec3 at = pos.getCenter();
-                        addFreshEntity(new ItemEntity(this, at.x, at.y, at.z, new ItemStack(BuiltInRegistries.ITEM.getValue(item))));
-                    }
-                }
+            // The stand-in reads only the first entry of a block's loot table.
+            for (JsonElement table : ResourceManager.readJson("data/" + id.namespace() + "/loot_table/blocks/" + id.path() + ".json")) {
+                JsonElement entry = table.getAsJsonObject().getAsJsonArray("pools").get(0).getAsJsonObject().getAsJsonArray("entries").get(0);
+                Item item = BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.getAsJsonObject().get("name").getAsString()));
+                addFreshEntity(new ItemEntity(this, pos.x() + 0.5D, pos.y() + 0.5D, pos.z() + 0.5D, new ItemStack(item)));
             }
         }
         return state != null;
@@ -104,7 +102,7 @@ public class Level {
     }
 
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new PlayedSound(sound, x, y, z));
+        sounds.add(sound);
     }
 
     public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an axis-aligned box.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import java.util.Optional;

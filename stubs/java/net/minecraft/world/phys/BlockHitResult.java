@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: where a ray stopped, and the block it hit (null on a miss).
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

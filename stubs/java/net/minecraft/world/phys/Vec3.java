@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an immutable 3D vector, with its network codec.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import io.netty.buffer.ByteBuf;

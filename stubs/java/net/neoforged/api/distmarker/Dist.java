@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: the two sides a mod class may run on.
+// Stand-in for NeoForge.
 package net.neoforged.api.distmarker;
 
 public enum Dist {

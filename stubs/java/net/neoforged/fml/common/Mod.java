@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: marks a mod's entry class, which the loader constructs.
+// Stand-in for NeoForge.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: a config spec, built with its values and bounds.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 public final class ModConfigSpec {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: the game event bus (a real bus from net.neoforged:bus).
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;
@@ -6,5 +6,6 @@ import net.neoforged.bus.api.IEventBus;
 
 public final class NeoForge {
     public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+
     private NeoForge() {}
 }

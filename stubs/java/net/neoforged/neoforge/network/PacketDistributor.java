@@ -19,6 +19,7 @@ public final class PacketDistributor {
     public static final Map<CustomPacketPayload.Type<?>, IPayloadHandler<?>> CLIENT_HANDLERS = new HashMap<>();
     /** Every payload the client received. */
     public static final List<CustomPacketPayload> RECEIVED = new ArrayList<>();
+
     private PacketDistributor() {}
 
     @SuppressWarnings("unchecked")

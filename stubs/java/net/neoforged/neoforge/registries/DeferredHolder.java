@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: a registry entry that exists once its RegisterEvent has been posted.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -8,6 +8,7 @@ import net.minecraft.resources.Identifier;
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final Identifier id;
     private T value;
+
     protected DeferredHolder(Identifier id) { this.id = id; }
     public Identifier getId() { return id; }
     void bind(T created) { value = created; }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: posted on the mod bus once per registry, when its entries are created.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
@@ -6,6 +6,7 @@ import net.neoforged.bus.api.Event;
 
 public final class RegisterEvent extends Event {
     private final Registry<?> registry;
+
     public RegisterEvent(Registry<?> registry) { this.registry = registry; }
     public Registry<?> getRegistry() { return registry; }
 }

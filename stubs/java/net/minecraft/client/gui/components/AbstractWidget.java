@@ -1,12 +1,12 @@
-// Stand-in for Minecraft: a widget and its message (the stand-in draws widgets as their text).
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 
+/** The stand-in's widgets are read and clicked, not drawn. */
 public abstract class AbstractWidget {
     private final Component message;
+
     protected AbstractWidget(Component message) { this.message = message; }
     public Component getMessage() { return message; }
-    public void extractRenderState(GuiGraphicsExtractor graphics) { graphics.text(null, message, 0, 0, 0xFFFFFFFF, true); }
 }

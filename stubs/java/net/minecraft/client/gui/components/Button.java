@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a clickable button.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

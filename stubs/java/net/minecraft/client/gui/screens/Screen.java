@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a screen with widgets that can be read and clicked.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -17,13 +17,12 @@ public abstract class Screen {
     protected Minecraft minecraft;
     protected Font font;
     private final List<AbstractWidget> children = new ArrayList<>();
+
     protected Screen(Component title) { this.title = title; }
-    public Component getTitle() { return title; }
     protected void init() {}
     public List<AbstractWidget> children() { return children; }
     public void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {}
-    /** Draws the widgets. */
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) { children.forEach(widget -> widget.extractRenderState(graphics)); }
+    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {}
     protected void extractMenuBackground(GuiGraphicsExtractor graphics) { graphics.fill(0, 0, width, height, 0xC0101010); }
     /** What Escape does. */
     public void onClose() { minecraft.gui.setScreen(null); }

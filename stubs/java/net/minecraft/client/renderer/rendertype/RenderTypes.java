@@ -1,8 +1,8 @@
-// Stand-in for Minecraft: the render types the mod draws with.
+// Stand-in for Minecraft: render types, by name.
 package net.minecraft.client.renderer.rendertype;
 
 public final class RenderTypes {
-    private static final RenderType LIGHTNING = new RenderType("lightning");
-    public static RenderType lightning() { return LIGHTNING; }
+    public static String lightning() { return "lightning"; }
+
     private RenderTypes() {}
 }

@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ResourceManager {
-    /** Every file of that path on the classpath, parsed as JSON. */
     public static List<JsonElement> readJson(String path) {
         List<JsonElement> found = new ArrayList<>();
         try {

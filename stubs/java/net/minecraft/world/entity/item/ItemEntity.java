@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a dropped item stack; each level tick runs its item's hook.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player's 36 slots; 0..8 are the hotbar, 0 is held.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;

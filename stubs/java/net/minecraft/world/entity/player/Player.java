@@ -27,6 +27,7 @@ public class Player extends LivingEntity {
     public AbstractContainerMenu containerMenu;
     private final Inventory inventory = new Inventory();
     private ItemStack offhand = ItemStack.EMPTY;
+
     public Player(Level level) { super(EntityType.PLAYER, level); }
     public Inventory getInventory() { return inventory; }
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getItem(0) : offhand; }
@@ -59,7 +60,6 @@ public class Player extends LivingEntity {
         return event.isCanceled() ? event.getCancellationResult() : target.interact(this, hand);
     }
 
-    /** A right-click with an empty hand on a block. */
     public InteractionResult useBlock(BlockPos pos) {
         return level().getBlockState(pos).useWithoutItem(level(), this, new BlockHitResult(pos.getCenter(), pos));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: which tooltip parts are shown.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 public final class TooltipDisplay {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block kind.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
@@ -11,10 +11,11 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour implements ItemLike {
     private final BlockState defaultState = new BlockState(this);
+
     public Block(Properties properties) { super(properties); }
     protected MapCodec<? extends Block> codec() { return simpleCodec(Block::new); }
     public BlockState defaultBlockState() { return defaultState; }
-    public String getDescriptionId() { return "block." + properties.id().getNamespace() + "." + properties.id().getPath(); }
+    public String getDescriptionId() { return "block." + properties.id().namespace() + "." + properties.id().path(); }
     public Component getName() { return Component.translatable(getDescriptionId()); }
 
     @Override

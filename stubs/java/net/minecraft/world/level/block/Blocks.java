@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the vanilla blocks a level is built from.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.Identifier;
@@ -7,5 +7,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 public final class Blocks {
     public static final Block AIR = new Block(BlockBehaviour.Properties.of().setId(Identifier.parse("air")));
     public static final Block STONE = new Block(BlockBehaviour.Properties.of().setId(Identifier.parse("stone")));
+
     private Blocks() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block that has a block entity, and maybe a ticker for it.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

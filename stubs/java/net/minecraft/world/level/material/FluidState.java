@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: the fluid at a position.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
-public record FluidState(Fluid type, boolean isSource) {
-    public boolean is(Fluid fluid) { return type == fluid; }
+public record FluidState(Fluids.Fluid type, boolean isSource) {
+    public boolean is(Fluids.Fluid fluid) { return type == fluid; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a ValueInput over a CompoundTag.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.core.RegistryAccess;

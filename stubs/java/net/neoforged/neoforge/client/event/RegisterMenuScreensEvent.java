@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: posted on the mod bus to bind menu types to their screens.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.screens.MenuScreens;

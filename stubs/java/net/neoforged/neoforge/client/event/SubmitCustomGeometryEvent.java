@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: posted on the game bus each frame for custom world geometry.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: the extension point behind the mod list's config button.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;

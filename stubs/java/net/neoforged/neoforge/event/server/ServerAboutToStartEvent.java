@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: posted on the game bus as a server starts.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.server;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: posted on the game bus around each server tick.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.tick;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: posted on the mod bus to register payloads.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: handles a received payload (the stand-in gives no connection context).
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.handling;
 
 public interface IPayloadHandler<T> {

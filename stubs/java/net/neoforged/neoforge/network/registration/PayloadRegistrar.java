@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: registers a payload's codec for one direction.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.registration;
 
 import io.netty.buffer.ByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an entity's value of one attribute, with its modifiers.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -9,6 +9,7 @@ import net.minecraft.resources.Identifier;
 public final class AttributeInstance {
     private final Attribute attribute;
     private final Map<Identifier, AttributeModifier> modifiers = new LinkedHashMap<>();
+
     public AttributeInstance(Attribute attribute) { this.attribute = attribute; }
 
     public double getValue() {

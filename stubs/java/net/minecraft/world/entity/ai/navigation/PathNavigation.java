@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob's path following; the stand-in's mobs never walk.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.navigation;
 
 public final class PathNavigation {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: data attached to a placed block, saved with the world.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -29,7 +29,6 @@ public abstract class BlockEntity {
     protected void saveAdditional(ValueOutput output) {}
     protected void loadAdditional(ValueInput input) {}
     public void loadWithComponents(ValueInput input) { loadAdditional(input); }
-    /** Runs before the block is removed from the level. */
     public void preRemoveSideEffects(BlockPos pos, BlockState state) {}
 
     public CompoundTag saveWithoutMetadata(RegistryAccess registries) {

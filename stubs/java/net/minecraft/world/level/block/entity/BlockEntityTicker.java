@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: what a level runs for a block entity each tick.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

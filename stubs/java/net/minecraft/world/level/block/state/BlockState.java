@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block in the world (the stand-in's blocks have no properties).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.InteractionResult;
@@ -7,13 +7,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.BlockHitResult;
 
-public final class BlockState {
-    private final Block block;
-    public BlockState(Block block) { this.block = block; }
-    public Block getBlock() { return block; }
-    public boolean is(Block other) { return block == other; }
+public record BlockState(Block getBlock) {
+    public boolean is(Block other) { return getBlock == other; }
 
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
-        return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
+        return getBlock.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: posted on the mod bus to register the client's payload handlers.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.network.event;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;

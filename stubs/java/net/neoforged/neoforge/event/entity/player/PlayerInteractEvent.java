@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: posted on the game bus when a player right-clicks; a listener may cancel it with a result.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.InteractionHand;
@@ -11,25 +11,21 @@ import net.neoforged.bus.api.ICancellableEvent;
 public abstract class PlayerInteractEvent extends Event {
     private final Player player;
     private final InteractionHand hand;
+    private final Entity target;
 
-    protected PlayerInteractEvent(Player player, InteractionHand hand) {
+    protected PlayerInteractEvent(Player player, InteractionHand hand, Entity target) {
         this.player = player;
         this.hand = hand;
+        this.target = target;
     }
 
     public Player getEntity() { return player; }
     public InteractionHand getHand() { return hand; }
+    public Entity getTarget() { return target; }
 
     public static final class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
-        private final Entity target;
         private InteractionResult cancellationResult = InteractionResult.PASS;
-
-        public EntityInteract(Player player, InteractionHand hand, Entity target) {
-            super(player, hand);
-            this.target = target;
-        }
-
-        public Entity getTarget() { return target; }
+        public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player, hand, target); }
         public InteractionResult getCancellationResult() { return cancellationResult; }
         public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
     }
