@@ -148,6 +148,7 @@ class GunTest extends Host {
         fire();
         tick(20);
         ItemEntity cube = cube();
+        tick(1);
         level.setFluid(cube.blockPosition(), Fluids.FLOWING_WATER.defaultFluidState());
         tick(1);
         assertFalse(cube.isRemoved());
