@@ -63,7 +63,10 @@ public class Level {
             BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
             blockEntity.setLevel(this);
             blockEntities.put(pos, blockEntity);
-            tickers.put(pos, entityBlock.getTicker(this, state, blockEntity.getType()));
+            BlockEntityTicker<?> ticker = entityBlock.getTicker(this, state, blockEntity.getType());
+            if (ticker != null) {
+                tickers.put(pos, ticker);
+            }
         }
         return true;
     }
@@ -118,11 +121,7 @@ public class Level {
                 item.tick();
             }
         }
-        new HashMap<>(tickers).forEach((pos, ticker) -> {
-            if (ticker != null) {
-                ((BlockEntityTicker) ticker).tick(this, pos, blockEntities.get(pos).getBlockState(), blockEntities.get(pos));
-            }
-        });
+        new HashMap<>(tickers).forEach((pos, ticker) -> ((BlockEntityTicker) ticker).tick(this, pos, blockEntities.get(pos).getBlockState(), blockEntities.get(pos)));
         entities.removeIf(Entity::isRemoved);
     }
 }
