@@ -110,14 +110,16 @@ class ScreensTest extends Host {
         }
         click("Reload");
         click("Edit blacklist (8)");
-        assertTrue(drawn().containsAll(List.of("1 / 2", "Ender Dragon", "Unavailable entity", "a:four")));
+        assertTrue(drawn().containsAll(List.of("1 / 2", "Ender Dragon", "Unavailable entity", "a:three")));
         click(">");
-        assertTrue(drawn().containsAll(List.of("2 / 2", "a:five")));
+        assertTrue(drawn().containsAll(List.of("2 / 2", "a:four", "a:five")));
         click("<");
         assertTrue(drawn().contains("1 / 2"));
         click(">");
         click("🗑");
+        assertTrue(drawn().contains("2 / 2"));
+        click("🗑");
         assertTrue(drawn().contains("1 / 1"));
-        assertEquals(7, DehydrationConfigManager.getBlacklist().size());
+        assertEquals(6, DehydrationConfigManager.getBlacklist().size());
     }
 }

@@ -14,7 +14,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.EntityType;
 
 /**
- * Edits one list, chosen by Mode, with seven rows per page, an add box and a delete button per
+ * Edits one list, chosen by Mode, with six rows per page, an add box and a delete button per
  * row.
  */
 public final class EntityRuleListScreen extends Screen {
@@ -24,10 +24,10 @@ public final class EntityRuleListScreen extends Screen {
     }
 
     /**
-     * Tied to the row layout y = 82 + row * 25: seven rows end at 232, just above the status line
+     * Tied to the row layout y = 82 + row * 25: six rows end at 232, just above the status line
      * at 240.
      */
-    private static final int ROWS_PER_PAGE = 7;
+    private static final int ROWS_PER_PAGE = 6;
 
     private final Screen parent;
     private final Mode mode;
@@ -72,7 +72,7 @@ public final class EntityRuleListScreen extends Screen {
             page = maxPage;
         }
 
-        // For page 2 this is entries 14..20, fewer on the last page.
+        // For page 2 this is entries 12..17, fewer on the last page.
         int first = page * ROWS_PER_PAGE;
         int end = Math.min(entries.size(), first + ROWS_PER_PAGE);
         for (int index = first; index < end; index++) {
@@ -166,8 +166,8 @@ public final class EntityRuleListScreen extends Screen {
     }
 
     private static int maxPage(int size) {
-        // Empty list: (0 - 1) / 7 truncates to 0 in Java, so page 0 always exists. 7 entries give
-        // 0, 8 give 1.
+        // Empty list: (0 - 1) / 6 truncates to 0 in Java, so page 0 always exists. 6 entries give
+        // 0, 7 give 1.
         return Math.max(0, (size - 1) / ROWS_PER_PAGE);
     }
 
