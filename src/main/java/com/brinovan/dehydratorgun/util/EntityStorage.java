@@ -58,7 +58,7 @@ public final class EntityStorage {
             return false;
         }
 
-        EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getValue(id);
+        EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getOptional(id).orElse(null);
         if (type == null) {
             return false;
         }
