@@ -83,7 +83,7 @@ public final class DehydratorGunItem extends Item {
     @Override
     public int getBarWidth(ItemStack stack) {
         // Maps charge out of 10 onto the 13-pixel bar. For example, charge 7 gives round(9.1) = 9.
-        return Math.round(13.0F * GunCharge.get(stack) / 10.0F);
+        return Math.round(13.0F * GunCharge.get(stack) / GunCharge.MAX);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class DehydratorGunItem extends Item {
     @Override
     public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display, Consumer<Component> tooltip, TooltipFlag tooltipFlag) {
         super.appendHoverText(stack, context, display, tooltip, tooltipFlag);
-        tooltip.accept(Component.translatable("tooltip.brinovan_dehydrator_gun.current_charge", GunCharge.get(stack), 10).withStyle(ChatFormatting.AQUA));
+        tooltip.accept(Component.translatable("tooltip.brinovan_dehydrator_gun.current_charge", GunCharge.get(stack), GunCharge.MAX).withStyle(ChatFormatting.AQUA));
     }
 
     /**
