@@ -201,8 +201,7 @@ public final class DehydrationConfigManager {
         if (rawId == null) {
             return null;
         }
-        String candidate = rawId.trim().toLowerCase(Locale.ROOT);
-        Identifier id = Identifier.tryParse(candidate);
+        Identifier id = Identifier.tryParse(rawId.trim().toLowerCase(Locale.ROOT));
         return id == null ? null : id.toString();
     }
 

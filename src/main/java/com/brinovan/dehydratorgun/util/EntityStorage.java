@@ -66,7 +66,7 @@ public final class EntityStorage {
         Entity restored = type.create(level, EntitySpawnReason.LOAD);
         if (restored instanceof Mob mob) {
             // A copy is loaded so the tag held on the stack is not passed to the new entity.
-            ValueInput input = TagValueInput.create(ProblemReporter.DISCARDING, level.registryAccess(), stored.entityData().copy());
+            ValueInput input = TagValueInput.create(ProblemReporter.DISCARDING, level.registryAccess(), stored.entityData());
             mob.load(input);
             // The loaded data carries the saved UUID, so a fresh one keeps the restored mob from
             // clashing with another entity.

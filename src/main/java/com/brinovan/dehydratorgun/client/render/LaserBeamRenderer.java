@@ -77,10 +77,9 @@ public final class LaserBeamRenderer {
             // Geometry is built relative to the beam start, offset from the camera, so the far end
             // is just delta.
             poseStack.translate(beam.start.x - cameraPos.x, beam.start.y - cameraPos.y, beam.start.z - cameraPos.z);
-            Vec3 localEnd = delta;
             event.getSubmitNodeCollector().submitCustomGeometry(poseStack, RenderTypes.lightning(), (pose, buffer) -> {
-                emitCrossedBeam(buffer, pose, localEnd, sideA, sideB, OUTER_RADIUS, 25, 115, 255, outerAlpha);
-                emitCrossedBeam(buffer, pose, localEnd, sideA, sideB, INNER_RADIUS, 185, 245, 255, innerAlpha);
+                emitCrossedBeam(buffer, pose, delta, sideA, sideB, OUTER_RADIUS, 25, 115, 255, outerAlpha);
+                emitCrossedBeam(buffer, pose, delta, sideA, sideB, INNER_RADIUS, 185, 245, 255, innerAlpha);
             });
             poseStack.popPose();
         }
