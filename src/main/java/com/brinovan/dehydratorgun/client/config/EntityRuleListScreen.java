@@ -151,7 +151,7 @@ public final class EntityRuleListScreen extends Screen {
         }
         setStatus(Component.translatable("config.brinovan_dehydrator_gun.entity_removed", id),
                 0xFF55FF55);
-        // With 8 entries, page 1 holds one row; removing it leaves 7, maxPage drops to 0 and the
+        // With 7 entries, page 1 holds one row; removing it leaves 6, maxPage drops to 0 and the
         // page steps back.
         if (page > maxPage(entries().size())) {
             page--;
